@@ -66,8 +66,8 @@ public class Pop_Display5 extends AppCompatActivity {
 
     }
     /**
-     * Takes a View so the layout can bind it as an onClick handler. The number is appended with no
-     * separator.
+     * Takes a View so the layout can bind it as an onClick handler. The number follows the words
+     * after a colon.
      */
     public void openDialog1(View v) {
 
@@ -75,7 +75,7 @@ public class Pop_Display5 extends AppCompatActivity {
         dialog.setContentView(R.layout.pop_layout_dialog_add);
         dialog.setCancelable(true);
         dialog.show();
-        ((TextView)dialog.findViewById(R.id.tv_text)).setText("My Real Number"+mob_num);
+        ((TextView)dialog.findViewById(R.id.tv_text)).setText("My Real Number: "+mob_num);
 
         dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
