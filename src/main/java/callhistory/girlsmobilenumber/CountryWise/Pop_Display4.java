@@ -37,16 +37,16 @@ public class Pop_Display4 extends AppCompatActivity {
         Glide.with(Pop_Display4.this).load(Glob.models.get(position).c()).into(ivpic);
 
         tvName=(TextView)findViewById(R.id.tvName);
-        tvName.setText(Glob.models.get(position).d());
+        tvName.setText(Glob.models.get(position).getName());
 
         tvCity=(TextView)findViewById(R.id.tvCity);
-        tvCity.setText(Glob.models.get(position).f());
+        tvCity.setText(Glob.models.get(position).getCity());
 
         tvAge=(TextView)findViewById(R.id.tvAge);
-        tvAge.setText(Glob.models.get(position).a());
+        tvAge.setText(Glob.models.get(position).getAge());
 
         tvHobby=(TextView)findViewById(R.id.tvHobby);
-        tvHobby.setText(Glob.models.get(position).b());
+        tvHobby.setText(Glob.models.get(position).getHobby());
 
 
         // Kept in a field because openDialog1 reads it later, after onCreate has finished.

@@ -16,12 +16,12 @@ public class Model {
     }
 
     /** The age. */
-    public String a() {
+    public String getAge() {
         return age;
     }
 
     /** The hobby. */
-    public String b() {
+    public String getHobby() {
         return hobby;
     }
 
@@ -31,7 +31,7 @@ public class Model {
     }
 
     /** The name. */
-    public String d() {
+    public String getName() {
         return name;
     }
 
@@ -41,7 +41,7 @@ public class Model {
     }
 
     /** The city. */
-    public String f() {
+    public String getCity() {
         return city;
     }
 }
